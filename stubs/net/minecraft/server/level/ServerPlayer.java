@@ -1,0 +1,7 @@
+// Minecraft stand-in.
+package net.minecraft.server.level;
+
+public class ServerPlayer extends net.minecraft.world.entity.player.Player {
+    public ServerPlayer(net.minecraft.world.level.Level level) { super(level); }
+    public void sendSystemMessage(net.minecraft.network.chat.Component message) { displayClientMessage(message, false); }
+}
