@@ -173,8 +173,8 @@ public class ExpandedSkillStorage extends Storage implements IExpandedSkillAcqui
         }
         if (killedType == MonsterEntityTypes.BLACK_SPIDER.get()) {
             this.spiderKills ++;
-            // Spider kills alone grant poison here, without checking eyes eaten.
-            if (this.spiderKills >= config.spiderKillsForPoison) {
+            // Poison needs the eye count too; whichever is reached last triggers the grant.
+            if (this.spiderKills >= config.spiderKillsForPoison && this.spiderEyesEaten >= config.spiderEyesEatenForPoison) {
                 grantSkill(entity, CommonSkills.POISON.get(), true);
             }
         }
