@@ -67,9 +67,9 @@ public class ExpandedSkillStorage extends Storage implements IExpandedSkillAcqui
                     ExpandedSkillStorage.class,
                     entity -> {
                         // Can't have cloned entities with subs too.
-                        return entity instanceof OwnableEntity && !((LivingEntity) entity).getType().is(TensuraEntityTags.CLONES);
+                        return entity instanceof OwnableEntity && !entity.getType().is(TensuraEntityTags.CLONES);
                     },
-                    target -> new ExpandedSkillStorage((LivingEntity) target)
+                    target -> new ExpandedSkillStorage(target)
             );
         });
     }
@@ -142,7 +142,6 @@ public class ExpandedSkillStorage extends Storage implements IExpandedSkillAcqui
     @Override
     public void attemptTallyKill(Entity killedEntity, LivingEntity entity) {
         // attempts to tally a kill as well as to grant the appropriate skills if criteria is correct.
-        LivingEntity owner = SubordinateHelper.getSubordinateOwner(entity);
 
         // Every kill counts toward the total, whatever was killed.
         ++totalKills;
