@@ -100,8 +100,7 @@ public final class BetterSubs {
         // Returning interruptTrue stops vanilla interaction only when a skill item was actually
         // used.
         InteractionEvent.INTERACT_ENTITY.register((player, entity, interactionHand) -> {
-            boolean f = shouldConsumePlayerInteract(player, entity, interactionHand);
-            if (f) return EventResult.interruptTrue();
+            if (shouldConsumePlayerInteract(player, entity, interactionHand)) return EventResult.interruptTrue();
             return EventResult.pass();
         });
 

@@ -45,7 +45,7 @@ public class MixinThoughtCommunicationSkill {
         if (instance.isMastered(entity)) {
             // When mastered, modes cycle 0 to 1 to 2 and back to 0; the reverse flag is ignored,
             // so 2 becomes 0 either way.
-            cir.setReturnValue(mode < 2 ? ++mode : 0);
+            cir.setReturnValue(mode < 2 ? mode + 1 : 0);
         } else {
             // Without mastery, targeting mode 1 is skipped: 0 goes to 2 and any other mode goes
             // back to 0.
